@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -12,9 +12,9 @@ import welvetra.yang.gonglue.R;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View view) {
-    target.topBar = c.c(view,
+    target.topBar = Utils.findRequiredViewAsType(view,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.version = c.c(view,
+    target.version = Utils.findRequiredViewAsType(view,
         R.id.version, "field 'version'", TextView.class);
   }
 

@@ -42,8 +42,8 @@ public class AccountTypeActivity extends TopBarActivity {
 
     @Override
     protected void initView() {
-        topbar.t("类型");
-        topbar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("类型");
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

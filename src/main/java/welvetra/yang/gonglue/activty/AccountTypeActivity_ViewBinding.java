@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,9 +16,9 @@ import welvetra.yang.gonglue.R;
  */
 public class AccountTypeActivity_ViewBinding implements Unbinder {
   public AccountTypeActivity_ViewBinding(AccountTypeActivity target, View view) {
-    target.topbar = c.c(view,
+    target.topbar = Utils.findRequiredViewAsType(view,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = c.c(view,
+    target.list = Utils.findRequiredViewAsType(view,
         R.id.list, "field 'list'", RecyclerView.class);
   }
 

@@ -135,8 +135,8 @@ public class ActivityAccountAddActivity extends TopBarActivity implements DatePi
             int dayIndex = account.getDate().indexOf("月");
             day = Integer.parseInt(account.getDate().substring(dayIndex + 1, account.getDate().indexOf("日")));
         }
-        topbar.t("记账");
-        topbar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("记账");
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -145,7 +145,7 @@ public class ActivityAccountAddActivity extends TopBarActivity implements DatePi
         if (isEditMode) {
             // Delete is offered only in edit mode. It returns RESULT_OK with no "accountModel"
             // extra, unlike saving.
-            topbar.s("删除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LitePal.delete(AccountModel.class, account.getId());

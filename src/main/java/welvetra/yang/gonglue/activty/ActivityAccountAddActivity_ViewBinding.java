@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,32 +18,32 @@ import welvetra.yang.gonglue.R;
  */
 public class ActivityAccountAddActivity_ViewBinding implements Unbinder {
   public ActivityAccountAddActivity_ViewBinding(final ActivityAccountAddActivity target, View view) {
-    target.topbar = c.c(view,
+    target.topbar = Utils.findRequiredViewAsType(view,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.money = c.c(view,
+    target.money = Utils.findRequiredViewAsType(view,
         R.id.money, "field 'money'", EditText.class);
-    target.type = c.c(view,
+    target.type = Utils.findRequiredViewAsType(view,
         R.id.type, "field 'type'", TextView.class);
-    target.date = c.c(view,
+    target.date = Utils.findRequiredViewAsType(view,
         R.id.date, "field 'date'", TextView.class);
-    c.b(view,
-        R.id.selType, "method 'onClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(view,
+        R.id.selType, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    c.b(view,
-        R.id.selDate, "method 'onClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(view,
+        R.id.selDate, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    c.b(view,
-        R.id.saveBtn, "method 'onClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(view,
+        R.id.saveBtn, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -30,7 +30,7 @@ public class ArticleDetailActivity extends TopBarActivity {
      * The SkillModel travels as a Serializable extra. initView reads its title and url without a
      * null check.
      */
-    public static void start2(Context context, SkillModel skillModel) {
+    public static void start(Context context, SkillModel skillModel) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("skillModel", skillModel);
         context.startActivity(intent);
@@ -43,14 +43,14 @@ public class ArticleDetailActivity extends TopBarActivity {
 
     @Override
     protected void initView() {
-        topBar.o(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         SkillModel model = (SkillModel) getIntent().getSerializableExtra("skillModel");
-        topBar.t(model.title);
+        topBar.setTitle(model.title);
         loadArticle(model.url);
         showAd();
     }
@@ -86,9 +86,9 @@ public class ArticleDetailActivity extends TopBarActivity {
                         @Override
                         public void run() {
                             hideLoading();
-                            // With a null base URL, relative links and image paths in the fragment
-                            // do not resolve against the article's site.
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            // The article's address is the base URL, so relative links and image
+                            // paths in the fragment resolve against the article's site.
+                            webView.loadDataWithBaseURL(url, s, "text/html", "utf-8", null);
                         }
                     });
                 } catch (IOException e) {

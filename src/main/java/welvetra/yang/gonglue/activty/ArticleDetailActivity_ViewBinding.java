@@ -3,7 +3,7 @@ package welvetra.yang.gonglue.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,9 +15,9 @@ import welvetra.yang.gonglue.view.ProgressWebView;
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View view) {
-    target.topBar = c.c(view,
+    target.topBar = Utils.findRequiredViewAsType(view,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = c.c(view,
+    target.webView = Utils.findRequiredViewAsType(view,
         R.id.webView, "field 'webView'", ProgressWebView.class);
   }
 

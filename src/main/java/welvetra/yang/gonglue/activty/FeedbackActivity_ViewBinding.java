@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -13,17 +13,17 @@ import welvetra.yang.gonglue.R;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View view) {
-    target.topBar = c.c(view,
+    target.topBar = Utils.findRequiredViewAsType(view,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = c.c(view,
+    target.etContent = Utils.findRequiredViewAsType(view,
         R.id.etContent, "field 'etContent'", EditText.class);
     // Only btnSubmit is wired here. onViewClick switches on the id, so a new button needs both a
     // case there and a listener here.
-    view = c.b(view,
+    view = Utils.findRequiredView(view,
         R.id.btnSubmit, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

@@ -39,14 +39,14 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("养猫圈");
+        topbar.setTitle("养猫圈");
 
         // The grid and the two header entries take their data from different lists: getData2 for
         // the grid, getData1 for the header.
         adapter = new SkillAdapter(SkillModel.getData2());
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.home_header, null);
-        adapter.e(headerView);
+        adapter.addHeaderView(headerView);
         // getData1 must return at least two items, because the header listeners read index 0 and
         // 1.
         final List<SkillModel> skills = SkillModel.getData1();
@@ -70,9 +70,9 @@ public class HomeFrament extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                // The position is passed to z unchanged and the result cast to SkillModel, so
+                // The position is passed to getItem unchanged and the result cast to SkillModel, so
                 // every grid item must be a SkillModel.
-                SkillModel skillModel = (SkillModel) baseAdapter.z(position);
+                SkillModel skillModel = (SkillModel) baseAdapter.getItem(position);
                 ArticleDetailActivity.start(getActivity(), skillModel);
             }
         });

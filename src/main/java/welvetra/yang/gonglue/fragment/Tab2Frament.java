@@ -44,12 +44,12 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("宠物课堂");
+        topbar.setTitle("宠物课堂");
 
         adapter = new VideoAdapter(VideoModel.getVideos());
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.video_header, null);
         // The header is inflated without a parent, so its root layout parameters are not applied.
-        adapter.e(headerView);
+        adapter.addHeaderView(headerView);
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class Tab2Frament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Stored before the ad call because onPrimaryAction reads the chosen video from
                 // this field.
-                selectedVideo = (VideoModel) baseAdapter.z(position);
+                selectedVideo = (VideoModel) baseAdapter.getItem(position);
                 showAdThenAction();
             }
         });

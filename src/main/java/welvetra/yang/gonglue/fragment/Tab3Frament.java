@@ -19,7 +19,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.b1.a;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -129,7 +129,7 @@ public class Tab3Frament extends AdFragment {
                     @Override
                     public void run() {
                         hideLoading();
-                        adapter.O(albumList);
+                        adapter.setList(albumList);
                     }
                 });
             }
@@ -147,9 +147,9 @@ public class Tab3Frament extends AdFragment {
                 FragmentActivity activity = getActivity();
                 if (all) {
                     PictureSelectionModel picker = PictureSelector.create(activity)
-                            .g(a.q());
-                    picker.c(9);
-                    picker.b(PickerImageEngine.getInstance());
+                            .openGallery(PictureMimeType.ofImage());
+                    picker.maxSelectNum(9);
+                    picker.imageEngine(PickerImageEngine.getInstance());
                     picker.forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
@@ -179,8 +179,8 @@ public class Tab3Frament extends AdFragment {
 
     private void pickFromCamera() {
         PictureSelectionModel picker = PictureSelector.create(this)
-                .f(a.q());
-        picker.b(PickerImageEngine.getInstance());
+                .openCamera(PictureMimeType.ofImage());
+        picker.imageEngine(PickerImageEngine.getInstance());
         picker.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
@@ -200,8 +200,8 @@ public class Tab3Frament extends AdFragment {
 
     private void showPickerDialog() {
         String[] items = {"相册", "拍照"};
-        com.qmuiteam.qmui.widget.dialog.b.b_2 builder = new com.qmuiteam.qmui.widget.dialog.b.b_2(getActivity());
-        builder.x(items, new DialogInterface.OnClickListener() {
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder(getActivity());
+        builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -213,7 +213,7 @@ public class Tab3Frament extends AdFragment {
                 }
             }
         });
-        builder.d(R.style.QMUI_Dialog)
+        builder.create(R.style.QMUI_Dialog)
                 .show();
     }
 
@@ -225,10 +225,10 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("宠物相册");
+        topbar.setTitle("宠物相册");
         // Toggles edit mode: swaps the button icon, shows or hides the delete button and redraws
         // every item.
-        editButton = topbar.o(R.mipmap.album_edit_icon, R.id.qmui_topbar_item_left_back);
+        editButton = topbar.addLeftImageButton(R.mipmap.album_edit_icon, R.id.qmui_topbar_item_left_back);
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,13 +243,13 @@ public class Tab3Frament extends AdFragment {
                 List<AlbumModel> data = adapter.getData();
                 if (data != null) {
                     for (AlbumModel model : data) {
-                        model.setEdit(true);
+                        model.setEdit(editMode);
                     }
                 }
                 adapter.notifyDataSetChanged();
             }
         });
-        topbar.q(R.mipmap.tab3_add_icon, R.id.topbar_right_btn)
+        topbar.addRightImageButton(R.mipmap.tab3_add_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -275,7 +275,7 @@ public class Tab3Frament extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                AlbumModel albumModel = (AlbumModel) baseAdapter.z(position);
+                AlbumModel albumModel = (AlbumModel) baseAdapter.getItem(position);
                 if (editMode) {
                     // Only photos toggle selection; taps on date headers do nothing in edit mode.
                     if (albumModel.getType() == 1) {
@@ -298,7 +298,7 @@ public class Tab3Frament extends AdFragment {
             }
         });
         list.setAdapter(adapter);
-        adapter.K(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         loadAlbums();
     }
 

@@ -58,10 +58,8 @@ public class Tab4Fragment extends AdFragment {
                 }
             }
         }
-        // A zero sum leaves the text as it was.
-        if (val != 0) {
-            totalMoney.setText("-" + val);
-        }
+        // A zero sum shows 0, so the total of a deleted last entry does not stay on screen.
+        totalMoney.setText(val != 0 ? "-" + val : "0");
 
     }
 
@@ -76,8 +74,8 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.t("记账本");
-        topbar.q(R.mipmap.tab4_add_icon, R.id.topbar_right_btn)
+        topbar.setTitle("记账本");
+        topbar.addRightImageButton(R.mipmap.tab4_add_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,7 +91,7 @@ public class Tab4Fragment extends AdFragment {
         adapter = new AccountAdapter(tasks);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
-        adapter.K(R.layout.tab4_empty);
+        adapter.setEmptyView(R.layout.tab4_empty);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
@@ -101,7 +99,7 @@ public class Tab4Fragment extends AdFragment {
                 // no offset for a header.
                 selectedPosition = position;
                 Intent intent = new Intent(getActivity(), ActivityAccountAddActivity.class);
-                intent.putExtra("accountModel", (AccountModel) baseAdapter.z(position));
+                intent.putExtra("accountModel", (AccountModel) baseAdapter.getItem(position));
                 // Add and edit share request code 101; selectedPosition tells them apart when the
                 // result arrives.
                 startActivityForResult(intent, 101);
@@ -129,11 +127,12 @@ public class Tab4Fragment extends AdFragment {
 
                 if (currentList.size() == 0) {
                     currentList.add(accountModel);
+                    adapter.notifyDataSetChanged();
                 } else {
                     if (selectedPosition == -1) {
                         currentList.add(0, accountModel);
                         adapter.notifyItemInserted(0);
-                        list.v1(0);
+                        list.scrollToPosition(0);
                     } else {
                         currentList.set(selectedPosition, accountModel);
                         adapter.notifyItemChanged(selectedPosition);
