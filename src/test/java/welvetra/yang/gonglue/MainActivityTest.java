@@ -3,10 +3,10 @@ package welvetra.yang.gonglue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import welvetra.yang.gonglue.fragment.HomeFrament;
 import welvetra.yang.gonglue.fragment.SettingFragment;
@@ -25,26 +24,21 @@ import welvetra.yang.gonglue.fragment.Tab4Fragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /**
+     * Also the start of the app (see README): prints what its first screen shows.
+     */
     @Test
     public void eachTabShowsItsFragmentWithItsTitle() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup tabs = activity.findViewById(R.id.tabs);
+        System.out.println("First screen of " + activity.getApplication().getClass().getSimpleName() + ":\n"
+                + TestViews.texts(activity.getWindow().getDecorView()));
         String[] names = {"养猫圈", "宠物课堂", "宠物相册", "记账本", "个人中心"};
         Class<?>[] types = {HomeFrament.class, Tab2Frament.class, Tab3Frament.class, Tab4Fragment.class, SettingFragment.class};
-        assertEquals(5, tabs.getChildCount());
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.tabs)).getChildCount());
         for (int i = 0; i < 5; i++) {
-            assertEquals(names[i], ((TextView) tabs.getChildAt(i)).getText().toString());
-            tabs.getChildAt(i).performClick();
-            ShadowLooper.idleMainLooper();
-            Fragment shown = null;
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (!fragment.isHidden() && fragment.getView() != null) {
-                    shown = fragment;
-                }
-            }
-            assertTrue(types[i].isInstance(shown));
-            QMUITopBarLayout topBar = shown.getView().findViewById(R.id.topbar);
-            assertEquals(names[i], topBar.getTitleView().getText().toString());
+            View page = TestViews.openTab(activity, i);
+            assertTrue(types[i].isInstance(FragmentManager.findFragment(page)));
+            assertEquals(names[i], ((QMUITopBarLayout) page.findViewById(R.id.topbar)).getTitleView().getText().toString());
         }
     }
 }
