@@ -43,6 +43,36 @@ final class TestViews {
         return null;
     }
 
+    /**
+     * A tap, then the main looper runs: ButterKnife's debounced listeners take the next tap only
+     * after that.
+     */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The first view under root that is of the type, or a TextView with the text.
+     */
+    static <T extends View> T find(View root, Object typeOrText) {
+        if (typeOrText instanceof Class ? ((Class<?>) typeOrText).isInstance(root)
+                : root instanceof TextView && typeOrText.equals(((TextView) root).getText().toString())) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), typeOrText);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static void clickRow(RecyclerView list, int adapterPosition) {
         list.scrollToPosition(adapterPosition);
         ShadowLooper.idleMainLooper();
