@@ -57,7 +57,7 @@ public class SettingTest {
         FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
         EditText content = feedback.findViewById(R.id.etContent);
         content.setText("希望多一些狗狗的文章");
-        feedback.findViewById(R.id.btnSubmit).performClick();
+        TestViews.tap(feedback.findViewById(R.id.btnSubmit));
         assertTrue(TestViews.dialogText().contains("提交成功"));
         assertEquals("", content.getText().toString());
         assertTrue(feedback.isFinishing());
