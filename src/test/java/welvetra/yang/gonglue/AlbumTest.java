@@ -135,16 +135,16 @@ public class AlbumTest {
         TestViews.clickRow(list, 2);
         TestViews.tap(delete);
         assertEquals("[a.png]", java.util.Arrays.toString(new File(App.getAlbumPath()).list()));
-        assertEquals("2026-01-06 2026-01-05 a.png", row(rows.get(0)) + " " + row(rows.get(1)) + " " + row(rows.get(2)));
+        assertEquals("2026-01-05 a.png", row(rows.get(0)) + " " + row(rows.get(1)));
 
         edit.performClick();
         TestViews.idle();
         assertEquals(View.GONE, delete.getVisibility());
-        assertFalse(rows.get(2).isEdit());
-        assertFalse(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sel).isShown());
+        assertFalse(rows.get(1).isEdit());
+        assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sel).isShown());
 
         edit.performClick();
-        TestViews.clickRow(list, 2);
+        TestViews.clickRow(list, 1);
         TestViews.tap(delete);
         assertEquals(0, rows.size());
         assertTrue(TestViews.texts(list).contains("相册还是空的"));

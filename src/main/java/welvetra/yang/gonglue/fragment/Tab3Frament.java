@@ -156,9 +156,9 @@ public class Tab3Frament extends AdFragment {
                             for (LocalMedia media : result) {
                                 // getAlbumPath is concatenated without a separator, so it must end
                                 // with one; each copy is named by the current time in
-                                // milliseconds.
+                                // milliseconds and its place in the pick.
                                 FileUtils.copyFile(FileUtils.getMediaPath(media), App.getAlbumPath() + System.currentTimeMillis()
-                                        + ".png");
+                                        + "_" + result.indexOf(media) + ".png");
                             }
                             // Reload once after all copies, so the new photos appear in their date
                             // groups.
@@ -344,6 +344,12 @@ public class Tab3Frament extends AdFragment {
             File file = new File(model.getPath());
             file.delete();
             currentList.remove(model);
+        }
+        // A date header with no photo left under it goes too
+        for (int i = currentList.size() - 1; i >= 0; i--) {
+            if (currentList.get(i).getType() == 0 && (i == currentList.size() - 1 || currentList.get(i + 1).getType() == 0)) {
+                currentList.remove(i);
+            }
         }
 
         // Only date headers left: clear the list
