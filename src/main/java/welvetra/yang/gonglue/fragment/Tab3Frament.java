@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -73,15 +74,11 @@ public class Tab3Frament extends AdFragment {
                 super.run();
 
                 File[] files = new File(App.getAlbumPath()).listFiles();
-                List<File> filesList = new ArrayList<>();
-                for (File file : files) {
-                    filesList.add(file);
-                }
                 Map<String, List<AlbumModel>> albumMap = new HashMap<>();
-                for (File file : filesList) {
+                for (File file : files) {
                     // Files are grouped by the day of their last-modified time in the device time
                     // zone, not by when they were taken.
-                    Long time = file.lastModified();
+                    long time = file.lastModified();
                     Date date = new Date(time);
                     // A new formatter per file, so no SimpleDateFormat instance is shared between
                     // threads.
@@ -103,8 +100,8 @@ public class Tab3Frament extends AdFragment {
                 }
 
                 // Newest date first
-                List<Map.Entry<String, List<AlbumModel>>> list = new ArrayList<>(albumMap.entrySet());
-                Collections.sort(list, new Comparator<Map.Entry<String, List<AlbumModel>>>() {
+                List<Map.Entry<String, List<AlbumModel>>> days = new ArrayList<>(albumMap.entrySet());
+                Collections.sort(days, new Comparator<Map.Entry<String, List<AlbumModel>>>() {
                     public int compare(Map.Entry<String, List<AlbumModel>> o1, Map.Entry<String, List<AlbumModel>> o2) {
                         // The zero-padded yyyy-MM-dd keys sort as strings in the same order as the
                         // dates, so reversing the string comparison puts the newest day first.
@@ -114,7 +111,7 @@ public class Tab3Frament extends AdFragment {
 
                 // A date header item followed by that day's photos
                 final List<AlbumModel> albumList = new ArrayList<>();
-                for (Map.Entry<String, List<AlbumModel>> entry : list) {
+                for (Map.Entry<String, List<AlbumModel>> entry : days) {
                     AlbumModel dateAlbumModel = new AlbumModel();
                     // Type 0 marks a date header, type 1 a photo; the span lookup and the delete
                     // logic rely on these two values.
@@ -200,7 +197,7 @@ public class Tab3Frament extends AdFragment {
 
     private void showPickerDialog() {
         String[] items = {"相册", "拍照"};
-        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder(getActivity());
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(getActivity());
         builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
