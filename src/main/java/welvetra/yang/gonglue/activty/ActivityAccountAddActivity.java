@@ -79,14 +79,14 @@ public class ActivityAccountAddActivity extends TopBarActivity implements DatePi
                     showErrorTip(topbar, "请输入金额");
                     return;
                 }
-                String etDate = date.getText().toString();
-                if (etDate.equals("请选择 >")) {
+                String dateStr = date.getText().toString();
+                if (dateStr.equals("请选择 >")) {
                     showErrorTip(topbar, "请选择日期");
                     return;
                 }
                 // The type was already set on account in onActivityResult. save() inserts a new
                 // record or updates the existing one.
-                account.setDate(etDate);
+                account.setDate(dateStr);
                 account.setMoney(moneyStr);
                 account.save();
                 Intent intent = new Intent();

@@ -84,11 +84,11 @@ public class Tab4Fragment extends AdFragment {
                         showAdThenAction();
                     }
                 });
-        List<AccountModel> tasks = LitePal.findAll(AccountModel.class);
+        List<AccountModel> accounts = LitePal.findAll(AccountModel.class);
         // Reversed so the list runs opposite to findAll's order, matching new entries being
         // inserted at index 0.
-        Collections.reverse(tasks);
-        adapter = new AccountAdapter(tasks);
+        Collections.reverse(accounts);
+        adapter = new AccountAdapter(accounts);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
         adapter.setEmptyView(R.layout.tab4_empty);
@@ -105,7 +105,7 @@ public class Tab4Fragment extends AdFragment {
                 startActivityForResult(intent, 101);
             }
         });
-        updateTotalMoney(tasks);
+        updateTotalMoney(accounts);
     }
 
     @Override
