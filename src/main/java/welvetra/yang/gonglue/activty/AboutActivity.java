@@ -26,8 +26,8 @@ public class AboutActivity extends BaseActivity {
     protected void initView() {
         topBar.setTitle("关于我们");
         topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
-// The version label is a fixed string and does not follow the app's build version.
-version.setText("V1.4");
+        // The version label is a fixed string and does not follow the app's build version.
+        version.setText("V1.4");
     }
 
     private void onBackClick(View view) {
